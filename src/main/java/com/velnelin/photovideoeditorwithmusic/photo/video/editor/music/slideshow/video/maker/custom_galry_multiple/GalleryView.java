@@ -97,6 +97,8 @@ public class GalleryView implements View.OnClickListener {
 		// The context must be a GalleryActivity; any other Context throws ClassCastException here.
 		galleryActivity = (GalleryActivity) context;
 		imageLoader = ImageLoader.getInstance ();
+		// AlbumAdapter displays covers without initialising the loader itself.
+		imageLoader.init (ImageLoaderConfiguration.createDefault (context));
 		reminder_dialog = new Dialog(context);
 		reminder_dialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
 		listView = (ListView) mView.findViewById (R.id.listViewImage);
@@ -693,6 +695,7 @@ public class GalleryView implements View.OnClickListener {
 							public void onClick (View v) {
 
 								selectedPaths.add (url);
+								notifyDataSetChanged ();
 								((GalleryActivity) context).onPhotoSelection (mAdapter.getCount ());
 								reminder_dialog.cancel ();
 							}
