@@ -1,6 +1,7 @@
 package com.velnelin.photovideoeditorwithmusic.photo.video.editor.music.slideshow.video.maker.custom_galry_multiple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import android.widget.TextView;
 
 import com.velnelin.photovideoeditorwithmusic.photo.video.editor.music.slideshow.video.maker.GridBitmaps_Activity;
 import com.velnelin.photovideoeditorwithmusic.photo.video.editor.music.slideshow.video.maker.R;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -90,22 +93,30 @@ public class GalleryActivityTest {
     ViewGroup strip;
     TextView counter;
 
-    void addPhoto(String album, String bucketId) throws IOException {
+    /** Writes an image file of the given length and serves its row. */
+    void addPhoto(String album, String bucketId, int length) throws IOException {
         File file = folder.newFile();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, 0, length);
         }
         rows.add(new Object[]{file.getPath(), rows.size(), album, bucketId});
     }
 
     @Before
-    public void openGallery() throws IOException {
+    public void writePhotos() throws IOException {
         rows.clear();
-        addPhoto("Trips", "2");
+        addPhoto("Trips", "2", 4);
         for (int i = 0; i < 13; i++) {
-            addPhoto("Camera", "1");
+            addPhoto("Camera", "1", 4);
         }
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // A new start of the app: the image loader is not initialised yet.
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
+    }
+
+    void openGallery() {
         gallery = Robolectric.buildActivity(GalleryActivity.class,
                 new Intent().putExtra("multi_selection", true)).setup().get();
         grid = (GridView) gallery.findViewById(R.id.gridGallery);
@@ -124,6 +135,7 @@ public class GalleryActivityTest {
 
     @Test
     public void albumsFillTheListAndTapsFillTheStrip() {
+        openGallery();
         ListView albums = (ListView) gallery.findViewById(R.id.listViewImage);
         assertEquals(2, albums.getAdapter().getCount());
         assertEquals(13, grid.getAdapter().getCount());
@@ -142,6 +154,7 @@ public class GalleryActivityTest {
 
     @Test
     public void theThirteenthPhotoIsAddedOnSaveAndNextOpensTheEditor() {
+        openGallery();
         for (int i = 0; i < 13; i++) {
             tapPhoto(i);
         }
@@ -158,5 +171,16 @@ public class GalleryActivityTest {
         ArrayList<String> paths = (ArrayList<String>) started.getSerializableExtra("values");
         assertEquals(13, paths.size());
         assertEquals(rows.get(13)[0], paths.get(12));
+    }
+
+    @Test
+    public void anAlbumOfEmptyFilesShowsItsCoverAndTheEmptyText() throws IOException {
+        rows.clear();
+        addPhoto("Camera", "1", 0);
+        openGallery();
+
+        assertEquals(1, ((ListView) gallery.findViewById(R.id.listViewImage)).getChildCount());
+        assertTrue(gallery.findViewById(R.id.textview_no_gallery_image).isShown());
+        assertFalse(grid.isShown());
     }
 }
