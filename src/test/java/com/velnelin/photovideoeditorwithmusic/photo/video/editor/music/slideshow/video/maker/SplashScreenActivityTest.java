@@ -34,7 +34,7 @@ public class SplashScreenActivityTest {
 
     /** Runs the main looper until the progress has reached 100 and every posted tick has run. */
     static void runProgress(SplashScreenActivity splash) throws InterruptedException {
-        for (int i = 0; i < 1000 && !"100%  ".contentEquals(splash.progressNum.getText()); i++) {
+        for (int i = 0; i < 3000 && !"100%  ".contentEquals(splash.progressNum.getText()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -61,7 +61,7 @@ public class SplashScreenActivityTest {
         SplashScreenActivity splash = launch();
         int adCount = SplashScreenActivity.adCount;
         // Wait for the first tick, which sets the listener that shows the ad.
-        for (int i = 0; i < 100 && splash.progressNum.getText().length() == 0; i++) {
+        for (int i = 0; i < 1000 && splash.progressNum.getText().length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

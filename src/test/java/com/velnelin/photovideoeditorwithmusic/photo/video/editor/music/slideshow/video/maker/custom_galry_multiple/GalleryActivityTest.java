@@ -105,9 +105,9 @@ public class GalleryActivityTest {
     @Before
     public void writePhotos() throws IOException {
         rows.clear();
-        addPhoto("Trips", "2", 4);
-        for (int i = 0; i < 13; i++) {
-            addPhoto("Camera", "1", 4);
+        // Trips has more photos, but the album named Camera fills the grid.
+        for (int i = 0; i < 27; i++) {
+            addPhoto(i < 14 ? "Trips" : "Camera", i < 14 ? "2" : "1", 4);
         }
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         // A new start of the app: the image loader is not initialised yet.
@@ -170,7 +170,7 @@ public class GalleryActivityTest {
         assertEquals(GridBitmaps_Activity.class.getName(), started.getComponent().getClassName());
         ArrayList<String> paths = (ArrayList<String>) started.getSerializableExtra("values");
         assertEquals(13, paths.size());
-        assertEquals(rows.get(13)[0], paths.get(12));
+        assertEquals(rows.get(26)[0], paths.get(12));
     }
 
     @Test
