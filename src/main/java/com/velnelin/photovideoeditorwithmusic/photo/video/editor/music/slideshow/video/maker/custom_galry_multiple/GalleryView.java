@@ -64,9 +64,9 @@ public class GalleryView implements View.OnClickListener {
 	private ListView listView;
 
 	/**
-	 * Static, so addElements shows the dialog of the most recently constructed GalleryView.
+	 * Built with this view's activity; addElements shows it at the 13th photo.
 	 */
-	public static Dialog reminder_dialog;
+	public Dialog reminder_dialog;
 	public static int mani;
 
 	/**
@@ -208,6 +208,7 @@ public class GalleryView implements View.OnClickListener {
 
 
 			}
+			cursor.close ();
 		}
 
 		textViewEmpty.setVisibility (View.GONE);
@@ -260,6 +261,7 @@ public class GalleryView implements View.OnClickListener {
 					mAlbumsList.add(mAlbum);
 				}
 			}
+			cursor.close ();
 		}
 
 		int listSize = mAlbumsList.size ();
@@ -432,7 +434,7 @@ public class GalleryView implements View.OnClickListener {
 		if (mAlbumsList != null) {
 			int maxCount = 0;
 			for (int i=0; i<mAlbumsList.size (); i++) {
-				if (mAlbumsList.get (i).getAlbumName ().equalsIgnoreCase ("camera")) {
+				if ("camera".equalsIgnoreCase (mAlbumsList.get (i).getAlbumName ())) {
 					position = i;
 					break;
 				}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.MediaStore.Images;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +48,8 @@ public class GalleryActivityTest {
 
     /** MediaStore rows for the image files that the test writes: DATA, _ID, album name, bucket id. */
     static final List<Object[]> rows = new ArrayList<>();
+    /** Every cursor that the provider has handed out. */
+    static final List<Cursor> served = new ArrayList<>();
 
     public static class MediaProvider extends ContentProvider {
 
@@ -57,6 +62,7 @@ public class GalleryActivityTest {
                     cursor.addRow(row);
                 }
             }
+            served.add(cursor);
             return cursor;
         }
 
@@ -105,6 +111,7 @@ public class GalleryActivityTest {
     @Before
     public void writePhotos() throws IOException {
         rows.clear();
+        served.clear();
         // Trips has more photos, but the album named Camera fills the grid.
         for (int i = 0; i < 27; i++) {
             addPhoto(i < 14 ? "Trips" : "Camera", i < 14 ? "2" : "1", 4);
@@ -159,9 +166,10 @@ public class GalleryActivityTest {
             tapPhoto(i);
         }
         assertEquals(12, strip.getChildCount());
-        assertTrue(GalleryView.reminder_dialog.isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
 
-        GalleryView.reminder_dialog.findViewById(R.id.save).performClick();
+        dialog.findViewById(R.id.save).performClick();
         assertEquals(13, strip.getChildCount());
         assertEquals("next(13)", counter.getText().toString());
 
@@ -182,5 +190,38 @@ public class GalleryActivityTest {
         assertEquals(1, ((ListView) gallery.findViewById(R.id.listViewImage)).getChildCount());
         assertTrue(gallery.findViewById(R.id.textview_no_gallery_image).isShown());
         assertFalse(grid.isShown());
+    }
+
+    @Test
+    public void aVolumeKeyKeepsTheGalleryOpenAndBackClosesIt() {
+        openGallery();
+        tapPhoto(0);
+        gallery.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(gallery.isFinishing());
+        assertEquals("next(1)", counter.getText().toString());
+
+        gallery.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void openingAnAlbumClosesItsCursor() {
+        openGallery();
+        ((ListView) gallery.findViewById(R.id.listViewImage)).performItemClick(null, 0, 0);
+        assertEquals(14, grid.getAdapter().getCount());
+        for (Cursor cursor : served) {
+            assertTrue(cursor.isClosed());
+        }
+    }
+
+    @Test
+    public void aPhotoWithNoAlbumNameStillOpensTheGallery() throws IOException {
+        rows.clear();
+        addPhoto(null, "3", 4);
+        addPhoto("Camera", "1", 4);
+        openGallery();
+
+        assertEquals(2, ((ListView) gallery.findViewById(R.id.listViewImage)).getAdapter().getCount());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 }
