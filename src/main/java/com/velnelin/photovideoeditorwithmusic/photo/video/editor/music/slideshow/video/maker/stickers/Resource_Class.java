@@ -1,5 +1,7 @@
 package com.velnelin.photovideoeditorwithmusic.photo.video.editor.music.slideshow.video.maker.stickers;
 
+import com.velnelin.photovideoeditorwithmusic.photo.video.editor.music.slideshow.video.maker.R;
+
 /**
  * Sticker sets, one per category in Sticker_Selection. Array order is the order shown in the grid.
  */
@@ -11,31 +13,31 @@ public class Resource_Class {
     public static final int[] hb
             = {
 
-            2131230848, 2131230854, 2131230855, 2131230856, 2131231107, 2131230851, 2131230852, 2131230853
+            R.drawable.hb_1, R.drawable.hb_2, R.drawable.hb_3, R.drawable.hb_4, R.drawable.hb_5, R.drawable.hb_6, R.drawable.hb_7, R.drawable.hb_8
     };
 
     public static final int[] cakes
             = {
 
-            2131230870, 2131230857, 2131230858, 2131230859, 2131230849, 2131230850, 2131230871, 2131230872
+            R.drawable.cakes_1, R.drawable.cakes_2, R.drawable.cakes_3, R.drawable.cakes_4, R.drawable.cakes_5, R.drawable.cakes_6, R.drawable.cakes_7, R.drawable.cakes_8
     };
 
     public static final int[] love
             = {
 
-            2131231103, 2131231106, 2131231101, 2131231102, 2131231104, 2131231105, 2131231108, 2131231109
+            R.drawable.love_1, R.drawable.love_2, R.drawable.love_3, R.drawable.love_4, R.drawable.love_5, R.drawable.love_6, R.drawable.love_7, R.drawable.love_8
     };
 
     public static final int[] friend
             = {
 
-            2131230970, 2131230971, 2131230972, 2131230973, 2131230974, 2131230975, 2131230976, 2131230977
+            R.drawable.friend_1, R.drawable.friend_2, R.drawable.friend_3, R.drawable.friend_4, R.drawable.friend_5, R.drawable.friend_6, R.drawable.friend_7, R.drawable.friend_8
     };
 
     public static final int[] family
             = {
 
-            2131230918, 2131230920, 2131230922, 2131230923, 2131230924, 2131230925, 2131230926, 2131230927
+            R.drawable.family_1, R.drawable.family_2, R.drawable.family_3, R.drawable.family_4, R.drawable.family_5, R.drawable.family_6, R.drawable.family_7, R.drawable.family_8
     };
 
     /**
@@ -45,9 +47,9 @@ public class Resource_Class {
     public static final int[] interntn
             = {
 
-            2131231065, 2131231076, 2131231080, 2131231081, 2131231082, 2131231083, 2131231084, 2131231085,
-            2131231086, 2131231066, 2131231067, 2131231068, 2131231069, 2131231070, 2131231071, 2131231072,
-            2131231073, 2131231074, 2131231075, 2131231077, 2131231078, 2131231079
+            R.drawable.interntn_1, R.drawable.interntn_2, R.drawable.interntn_3, R.drawable.interntn_4, R.drawable.interntn_5, R.drawable.interntn_6, R.drawable.interntn_7, R.drawable.interntn_8,
+            R.drawable.interntn_9, R.drawable.interntn_10, R.drawable.interntn_11, R.drawable.interntn_12, R.drawable.interntn_13, R.drawable.interntn_14, R.drawable.interntn_15, R.drawable.interntn_16,
+            R.drawable.interntn_17, R.drawable.interntn_18, R.drawable.interntn_19, R.drawable.interntn_20, R.drawable.interntn_21, R.drawable.interntn_22
     };
 
     /**
@@ -56,9 +58,9 @@ public class Resource_Class {
     public static final int[] festival
             = {
 
-            2131230936, 2131230947, 2131230949, 2131230950, 2131230951, 2131230952, 2131230953, 2131230954,
-            2131230955, 2131230937, 2131230938, 2131230939, 2131230940, 2131230941, 2131230942, 2131230943,
-            2131230944, 2131230945, 2131230946, 2131230948
+            R.drawable.festival_1, R.drawable.festival_2, R.drawable.festival_3, R.drawable.festival_4, R.drawable.festival_5, R.drawable.festival_6, R.drawable.festival_7, R.drawable.festival_8,
+            R.drawable.festival_9, R.drawable.festival_10, R.drawable.festival_11, R.drawable.festival_12, R.drawable.festival_13, R.drawable.festival_14, R.drawable.festival_15, R.drawable.festival_16,
+            R.drawable.festival_17, R.drawable.festival_18, R.drawable.festival_19, R.drawable.festival_20
     };
 
     /**
@@ -67,49 +69,49 @@ public class Resource_Class {
     public static final int[] wishes
             = {
 
-            2131231174, 2131231175, 2131231185, 2131231186, 2131231187, 2131231173, 2131231172, 2131231180,
-            2131231181, 2131231182, 2131231183, 2131231184, 2131231176, 2131231177, 2131231178, 2131231179
+            R.drawable.wishes_1, R.drawable.wishes_2, R.drawable.wishes_3, R.drawable.wishes_4, R.drawable.wishes_5, R.drawable.wishes_6, R.drawable.wishes_7, R.drawable.wishes_8,
+            R.drawable.wishes_9, R.drawable.wishes_10, R.drawable.wishes_11, R.drawable.wishes_12, R.drawable.wishes_13, R.drawable.wishes_14, R.drawable.wishes_15, R.drawable.wishes_16
     };
 
     public static final int[] smiley
             = {
 
-            2131231153, 2131231154, 2131231155, 2131231156, 2131231157, 2131231158, 2131231159, 2131231160
+            R.drawable.smiley_1, R.drawable.smiley_2, R.drawable.smiley_3, R.drawable.smiley_4, R.drawable.smiley_5, R.drawable.smiley_6, R.drawable.smiley_7, R.drawable.smiley_8
     };
 
     public static final int[] feather
             = {
 
-            2131230928, 2131230929, 2131230930, 2131230931, 2131230932, 2131230933, 2131230934, 2131230935
+            R.drawable.feather_1, R.drawable.feather_2, R.drawable.feather_3, R.drawable.feather_4, R.drawable.feather_5, R.drawable.feather_6, R.drawable.feather_7, R.drawable.feather_8
     };
 
     public static final int[] flower
             = {
 
-            2131230964, 2131230965, 2131230959, 2131230963, 2131230960, 2131230961, 2131230966, 2131230967
+            R.drawable.flower_1, R.drawable.flower_2, R.drawable.flower_3, R.drawable.flower_4, R.drawable.flower_5, R.drawable.flower_6, R.drawable.flower_7, R.drawable.flower_8
     };
 
     public static final int[] animals
             = {
 
-            2131230827, 2131230831, 2131230828, 2131230830, 2131230832, 2131230829, 2131230833, 2131230834
+            R.drawable.animals_1, R.drawable.animals_2, R.drawable.animals_3, R.drawable.animals_4, R.drawable.animals_5, R.drawable.animals_6, R.drawable.animals_7, R.drawable.animals_8
     };
 
     public static final int[] fruits
             = {
 
-            2131230981, 2131230982, 2131230983, 2131230984, 2131230985, 2131230987, 2131230988, 2131230986
+            R.drawable.fruits_1, R.drawable.fruits_2, R.drawable.fruits_3, R.drawable.fruits_4, R.drawable.fruits_5, R.drawable.fruits_6, R.drawable.fruits_7, R.drawable.fruits_8
     };
 
     public static final int[] cartoon
             = {
 
-            2131231096, 2131231093, 2131231091, 2131231092, 2131231094, 2131231095, 2131231097, 2131231098
+            R.drawable.cartoon_1, R.drawable.cartoon_2, R.drawable.cartoon_3, R.drawable.cartoon_4, R.drawable.cartoon_5, R.drawable.cartoon_6, R.drawable.cartoon_7, R.drawable.cartoon_8
     };
 
     public static final int[] toys
             = {
 
-            2131230878, 2131230879, 2131230875, 2131230876, 2131230877, 2131230874, 2131230880, 2131230881
+            R.drawable.toys_1, R.drawable.toys_2, R.drawable.toys_3, R.drawable.toys_4, R.drawable.toys_5, R.drawable.toys_6, R.drawable.toys_7, R.drawable.toys_8
     };
 }
