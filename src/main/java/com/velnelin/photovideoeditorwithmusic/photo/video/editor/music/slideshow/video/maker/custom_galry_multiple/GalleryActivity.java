@@ -33,8 +33,8 @@ public class GalleryActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView (R.layout.grid_collage_gallery);
-		ImageView imter=(ImageView)findViewById(R.id.image_tb);
-		imter.setOnClickListener(new View.OnClickListener() {
+		ImageView backImage=(ImageView)findViewById(R.id.image_tb);
+		backImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				onBackPressed();
@@ -46,9 +46,9 @@ public class GalleryActivity extends AppCompatActivity {
 		Fonts.setTextFontsLatoRegular(GalleryActivity.this,title);
 		Bundle bundle = getIntent ().getExtras ();
 		HListView mHListView = (HListView) findViewById (R.id.hListView1);
-		LinearLayout mViewGalllery = (LinearLayout) findViewById (R.id.layoutGalleryPhoto);
+		LinearLayout mViewGallery = (LinearLayout) findViewById (R.id.layoutGalleryPhoto);
 		LinearLayout mViewBottom = (LinearLayout) findViewById (R.id.scollBottom);
-		 RelativeLayout bottm_bar_count=(RelativeLayout)findViewById(R.id.toolbar_grid);
+		 RelativeLayout bottom_bar_count=(RelativeLayout)findViewById(R.id.toolbar_grid);
 		textviewCounter = (TextView) findViewById (R.id.textview_photo_counter);
 		scoll_text=(TextView)findViewById(R.id.scoll_text);
 		Fonts.setTextFontsLatoRegular(this,textviewCounter);
@@ -56,7 +56,7 @@ public class GalleryActivity extends AppCompatActivity {
 		// Defaults to 12 when the extra is absent; GalleryView uses it as the cap only below API
 		// 21.
 		int max = getIntent ().getIntExtra ("max", 12);
-		mGalleryPhoto = new GalleryView (this, mViewGalllery, mHListView,bottm_bar_count, max);
+		mGalleryPhoto = new GalleryView (this, mViewGallery, mHListView,bottom_bar_count, max);
 		mGalleryPhoto.setMultiSelection (isMultiSelection);
 		finish=0;
 

@@ -250,12 +250,11 @@ public class GalleryView implements View.OnClickListener {
 
 				int imageUrlIndex = cursor.getColumnIndex (Images.Media.DATA);
 				int bucketDisplayNameIndex = cursor.getColumnIndex (Images.ImageColumns.BUCKET_DISPLAY_NAME);
-				int bucketIdnedx = cursor.getColumnIndex (Images.Media.BUCKET_ID);
-				int columnIndex = cursor.getColumnIndex (Images.Media._ID);
+				int bucketIdIndex = cursor.getColumnIndex (Images.Media.BUCKET_ID);
 				String name = cursor.getString (bucketDisplayNameIndex);
 				mAlbum.setAlbumName (name);
 				mAlbum.setImageUrl (cursor.getString (imageUrlIndex));
-				mAlbum.bucketId = cursor.getString (bucketIdnedx);
+				mAlbum.bucketId = cursor.getString (bucketIdIndex);
 
 				if (albumSet.add(name)) {
 					mAlbumsList.add(mAlbum);
@@ -263,8 +262,6 @@ public class GalleryView implements View.OnClickListener {
 			}
 			cursor.close ();
 		}
-
-		int listSize = mAlbumsList.size ();
 
 		fillAlbumFirst ();
 	}
@@ -455,12 +452,11 @@ public class GalleryView implements View.OnClickListener {
 	private int getAlbumImageCount (String id) {
 
 		// -1 is returned only when the query yields no cursor.
-		int MAGIC_NUMBER = -1;
 		Cursor cursor = mView.getContext ().getContentResolver ().query(Images.Media.EXTERNAL_CONTENT_URI,
 				new String[] { Images.Media.DATA, Images.Media._ID }, Images.Media.BUCKET_ID + "=?",
 				new String[] { id }, Images.Media.DATE_MODIFIED + " DESC");
 		if (cursor == null) {
-			return MAGIC_NUMBER;
+			return -1;
 		} else {
 			int size = cursor.getCount ();
 			cursor.close ();
@@ -682,9 +678,9 @@ public class GalleryView implements View.OnClickListener {
 
 					if (selectedPaths.size ()==12)
 					{
-						LayoutInflater inflare = (LayoutInflater) context.getSystemService
+						LayoutInflater inflater = (LayoutInflater) context.getSystemService
 								(Context.LAYOUT_INFLATER_SERVICE);
-						final View view = inflare.inflate (R.layout.file_save, null);
+						final View view = inflater.inflate (R.layout.file_save, null);
 						reminder_dialog.setContentView (view);
 						reminder_dialog.getWindow ().setGravity (Gravity.CENTER);
 						reminder_dialog.getWindow ().setBackgroundDrawable (new ColorDrawable (Color.TRANSPARENT));
