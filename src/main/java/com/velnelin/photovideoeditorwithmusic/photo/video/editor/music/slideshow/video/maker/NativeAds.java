@@ -10,7 +10,7 @@ public class NativeAds {
     private UnifiedNativeAd unifiedNativeAppAd;
     private boolean unifiedNativeAppAdLoaded;
 
-    public void setUnifieNativeAppAd(UnifiedNativeAd unifiedNativeAppAd) {
+    public void setUnifiedNativeAppAd(UnifiedNativeAd unifiedNativeAppAd) {
         this.unifiedNativeAppAd = unifiedNativeAppAd;
     }
 

@@ -48,7 +48,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     boolean adPending=true;
     /**
-     * Filled by loadnativeadd in this order: launch, gallery, share, progress, shareExtra. Index
+     * Filled by loadNativeAdHolders in this order: launch, gallery, share, progress, shareExtra. Index
      * 0..4 maps to those holders.
      */
     public static ArrayList<NativeAds> nativeAdsList;
@@ -107,7 +107,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * five entries even if no ad arrives. Each holder is filled asynchronously by its own
      * callback.
      */
-    private void loadnativeadd(){
+    private void loadNativeAdHolders(){
 
         nativeAdsList = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         loadNativeAdForLaunchActivity();
         loadNativeAdForGalleryActivity();
         loadNativeAdForShareActivity();
-        loadNativeAdForShareActivity1();
+        loadNativeAdForShareExtra();
         loadNativeAdForProgressActivity();
     }
 
@@ -145,7 +145,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    nativeAdLaunch.setUnifieNativeAppAd(unifiedNativeAd);
+                    nativeAdLaunch.setUnifiedNativeAppAd(unifiedNativeAd);
                     nativeAdLaunch.setUnifiedNativeAppAdLoaded();
                 }
             });
@@ -161,7 +161,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    nativeAdGallery.setUnifieNativeAppAd(unifiedNativeAd);
+                    nativeAdGallery.setUnifiedNativeAppAd(unifiedNativeAd);
                     nativeAdGallery.setUnifiedNativeAppAdLoaded();
                 }
             });
@@ -178,7 +178,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    nativeAdShare.setUnifieNativeAppAd(unifiedNativeAd);
+                    nativeAdShare.setUnifiedNativeAppAd(unifiedNativeAd);
                     nativeAdShare.setUnifiedNativeAppAdLoaded();
                 }
             });
@@ -194,7 +194,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    nativeAdProgress.setUnifieNativeAppAd(unifiedNativeAd);
+                    nativeAdProgress.setUnifiedNativeAppAd(unifiedNativeAd);
                     nativeAdProgress.setUnifiedNativeAppAdLoaded();
                 }
             });
@@ -204,13 +204,13 @@ public class SplashScreenActivity extends AppCompatActivity {
             e.printStackTrace();
         }
     }
-    private void loadNativeAdForShareActivity1(){
+    private void loadNativeAdForShareExtra(){
         try {
             final AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.admob_content_unit_id));
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    nativeAdShareExtra.setUnifieNativeAppAd(unifiedNativeAd);
+                    nativeAdShareExtra.setUnifiedNativeAppAd(unifiedNativeAd);
                     nativeAdShareExtra.setUnifiedNativeAppAdLoaded();
                 }
             });
@@ -290,7 +290,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Native ads are requested only when a network is active or connecting. frameDelay is the
         // same in both branches.
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-            loadnativeadd();
+            loadNativeAdHolders();
             loadNativeAds();
             frameDelay = 22;
         }

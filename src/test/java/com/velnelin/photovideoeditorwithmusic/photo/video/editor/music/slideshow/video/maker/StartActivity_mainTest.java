@@ -44,7 +44,7 @@ public class StartActivity_mainTest {
         SplashScreenActivity.nativeAdsList = new ArrayList<>();
         NativeAds launch = new NativeAds();
         SplashScreenActivity.nativeAdsList.add(launch);
-        launch.setUnifieNativeAppAd(new UnifiedNativeAd() {
+        launch.setUnifiedNativeAppAd(new UnifiedNativeAd() {
             @Override
             public String getHeadline() {
                 return "Headline";
