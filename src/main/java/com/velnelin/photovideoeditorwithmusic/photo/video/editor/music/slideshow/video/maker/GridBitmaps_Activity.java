@@ -139,7 +139,7 @@ public class GridBitmaps_Activity extends AppCompatActivity implements MyAdapter
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == STICKER_REQUEST && resultCode == RESULT_OK) {
             ImageView sticker = new ImageView(this);
-            sticker.setImageResource(Sticker_Selection.lennn[data.getIntExtra("frames_position", 0)]);
+            sticker.setImageResource(Sticker_Selection.stickerSet[data.getIntExtra("frames_position", 0)]);
             stickerLayer.addView(sticker, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }

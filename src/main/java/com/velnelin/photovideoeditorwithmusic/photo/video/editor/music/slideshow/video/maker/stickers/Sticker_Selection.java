@@ -29,7 +29,7 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
     /**
      * Static, so every Sticker_Selection shares it and the last category opened overwrites it.
      */
-    public static int[] lennn;
+    public static int[] stickerSet;
     int category;
     private StickersAdapterOnline recyclerViewAdapter;
     private NetworkInfo netInfo;
@@ -48,9 +48,9 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
 
-        Drawable yourdrawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-        yourdrawable.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().setHomeAsUpIndicator(yourdrawable);
+        Drawable backArrow = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
+        backArrow.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
+        getSupportActionBar().setHomeAsUpIndicator(backArrow);
     }
 
     @Override
@@ -85,112 +85,112 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
 
             case 0:
 
-                lennn = Resource_Class.hb;
+                stickerSet = Resource_Class.hb;
                 setTitle("Select Birthday Stickers");
 
                 break;
 
             case 1:
 
-                lennn = Resource_Class.cakes;
+                stickerSet = Resource_Class.cakes;
                 setTitle("Select Cakes Stickers");
 
                 break;
 
             case 2:
 
-                lennn = Resource_Class.love;
+                stickerSet = Resource_Class.love;
                 setTitle("Select Love Stickers");
 
                 break;
 
             case 3:
 
-                lennn = Resource_Class.family;
+                stickerSet = Resource_Class.family;
                 setTitle("Select Family Stickers");
 
                 break;
 
             case 4:
 
-                lennn = Resource_Class.friend;
+                stickerSet = Resource_Class.friend;
                 setTitle("Select Friend Stickers");
 
                 break;
 
             case 5:
 
-                lennn = Resource_Class.smiley;
+                stickerSet = Resource_Class.smiley;
                 setTitle("Select Smiley Stickers");
 
                 break;
 
             case 6:
 
-                lennn = Resource_Class.festival;
+                stickerSet = Resource_Class.festival;
                 setTitle("Select Festivals Stickers");
 
                 break;
 
             case 7:
 
-                lennn = Resource_Class.interntn;
+                stickerSet = Resource_Class.interntn;
                 setTitle("Select Special Days Stickers");
 
                 break;
 
             case 8:
 
-                lennn = Resource_Class.wishes;
+                stickerSet = Resource_Class.wishes;
                 setTitle("Select Wishes Stickers");
 
                 break;
 
             case 9:
 
-                lennn = Resource_Class.cartoon;
+                stickerSet = Resource_Class.cartoon;
                 setTitle("Select Love Cartoon Stickers");
 
                 break;
 
             case 10:
 
-                lennn = Resource_Class.animals;
+                stickerSet = Resource_Class.animals;
                 setTitle("Select Animals Stickers");
 
                 break;
 
             case 11:
 
-                lennn = Resource_Class.fruits;
+                stickerSet = Resource_Class.fruits;
                 setTitle("Select Fruits Stickers");
 
                 break;
 
             case 12:
 
-                lennn = Resource_Class.toys;
+                stickerSet = Resource_Class.toys;
                 setTitle("Select Toys Stickers");
 
                 break;
 
             case 13:
 
-                lennn = Resource_Class.flower;
+                stickerSet = Resource_Class.flower;
                 setTitle("Select Flower Stickers");
 
                 break;
 
             case 14:
 
-                lennn = Resource_Class.feather;
+                stickerSet = Resource_Class.feather;
                 setTitle("Select Feather Stickers");
 
                 break;
 
             default:
 
-                lennn = Resource_Class.hb;
+                stickerSet = Resource_Class.hb;
                 setTitle("Select Birthday Stickers");
 
                 break;
@@ -212,9 +212,9 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
             // insertUnifiedAds relies on adCount > 0, since Random.nextInt(0) throws.
             if (adCount > 0) {
 
-                insertUnifiedAds(lennn);
+                insertUnifiedAds(stickerSet);
 
-                recyclerViewAdapter = new StickersAdapterOnline(Sticker_Selection.this, mRecyclerViewItems, mRecyclerViewItems_positions, lennn);
+                recyclerViewAdapter = new StickersAdapterOnline(Sticker_Selection.this, mRecyclerViewItems, mRecyclerViewItems_positions, stickerSet);
                 GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 3);
                 manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
@@ -244,9 +244,9 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
                 // adviewNative object.
                 if (StartActivity_main.isNativeInstall) {
 
-                    insert_No_ad_loaded(lennn);
+                    insert_No_ad_loaded(stickerSet);
 
-                    recyclerViewAdapter = new StickersAdapterOnline(Sticker_Selection.this, mRecyclerViewItems, mRecyclerViewItems_positions, lennn);
+                    recyclerViewAdapter = new StickersAdapterOnline(Sticker_Selection.this, mRecyclerViewItems, mRecyclerViewItems_positions, stickerSet);
                     GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 3);
                     manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
@@ -270,13 +270,13 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
                     recyclerView.setAdapter(recyclerViewAdapter);
                 } else {
 
-                    recyclerView.setAdapter(new StickersAdapterOffline(this, lennn));
+                    recyclerView.setAdapter(new StickersAdapterOffline(this, stickerSet));
                 }
             }
 
         } else {
 
-            recyclerView.setAdapter(new StickersAdapterOffline(this, lennn));
+            recyclerView.setAdapter(new StickersAdapterOffline(this, stickerSet));
         }
     }
 
@@ -285,9 +285,9 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
      * positions holds that index or 0 for an ad. So positions alone cannot tell an ad from sticker
      * 0.
      */
-    private void insertUnifiedAds(int[] lennn) {
+    private void insertUnifiedAds(int[] stickerSet) {
 
-        for (int i = 0; i < lennn.length; i++) {
+        for (int i = 0; i < stickerSet.length; i++) {
 
             mRecyclerViewItems.add(i);
             mRecyclerViewItems_positions.add(i, i);
@@ -309,9 +309,9 @@ public class Sticker_Selection extends AppCompatActivity implements StickersAdap
         }
     }
 
-    private void insert_No_ad_loaded(int[] ll) {
+    private void insert_No_ad_loaded(int[] stickerSet) {
 
-        for (int i = 0; i < ll.length; i++) {
+        for (int i = 0; i < stickerSet.length; i++) {
 
             mRecyclerViewItems.add(i);
             mRecyclerViewItems_positions.add(i, i);

@@ -61,7 +61,7 @@ public class Sticker_SelectionTest {
         Sticker_Selection selection = open(new Intent().putExtra("stick", 3));
 
         assertEquals(8, stickers(selection).getAdapter().getItemCount());
-        assertArrayEquals(Resource_Class.family, Sticker_Selection.lennn);
+        assertArrayEquals(Resource_Class.family, Sticker_Selection.stickerSet);
         assertEquals(2, click(selection, 2));
     }
 
@@ -106,7 +106,7 @@ public class Sticker_SelectionTest {
     public void aMissingOrUnknownCategoryShowsTheBirthdaySet() {
         for (Intent intent : new Intent[]{new Intent().putExtra("other", 1), new Intent().putExtra("stick", 99)}) {
             Sticker_Selection selection = open(intent);
-            assertArrayEquals(Resource_Class.hb, Sticker_Selection.lennn);
+            assertArrayEquals(Resource_Class.hb, Sticker_Selection.stickerSet);
             assertEquals("Select Birthday Stickers", selection.getTitle().toString());
         }
     }
