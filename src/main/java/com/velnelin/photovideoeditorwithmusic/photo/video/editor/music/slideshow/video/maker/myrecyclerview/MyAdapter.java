@@ -14,16 +14,16 @@ import com.bumptech.glide.Glide;
 public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
 
     private Context listener;
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
     private Temp_values.FrameType type;
     private int lastclicked = 0;
     private String text_name[];
     private int icons[];
 
-    public MyAdapter(Context filter_selection, int[] icons, Temp_values.FrameType type, int lastclicked) {
+    public MyAdapter(Context context, int[] icons, Temp_values.FrameType type, int lastclicked) {
 
         this.icons = icons;
-        init(filter_selection, type);
+        init(context, type);
         // Set after init(), because init() resets lastclicked to 0 and would otherwise discard the
         // requested selection.
         this.lastclicked = lastclicked;
@@ -32,17 +32,17 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
     /**
      * The selection starts on item 0 here, since init() sets lastclicked to 0.
      */
-    public MyAdapter(Context filter_selection, int[] icons, Temp_values.FrameType type) {
+    public MyAdapter(Context context, int[] icons, Temp_values.FrameType type) {
 
         this.icons = icons;
-        init(filter_selection, type);
+        init(context, type);
     }
 
-    private void init(Context filter_selection, Temp_values.FrameType type) {
+    private void init(Context context, Temp_values.FrameType type) {
 
         this.type = type;
-        listener = filter_selection;
-        infalter = LayoutInflater.from(filter_selection);
+        listener = context;
+        inflater = LayoutInflater.from(context);
 
         lastclicked = 0;
     }
@@ -58,7 +58,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = infalter.inflate(R.layout.recycle_layout, null);
+        View view = inflater.inflate(R.layout.recycle_layout, null);
         return new MyViewHolder(view);
     }
 

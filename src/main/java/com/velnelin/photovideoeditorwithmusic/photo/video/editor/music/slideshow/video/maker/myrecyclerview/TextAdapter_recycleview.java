@@ -14,7 +14,7 @@ import com.velnelin.photovideoeditorwithmusic.photo.video.editor.music.slideshow
 public class TextAdapter_recycleview extends RecyclerView.Adapter<TextAdapter_recycleview.MyViewHolder> {
 
     private Context listener;
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
     private Temp_values.FrameType type;
     private int lastclicked = 0;
     private Typeface mFont;
@@ -22,7 +22,7 @@ public class TextAdapter_recycleview extends RecyclerView.Adapter<TextAdapter_re
      * Font per row by index, with fn20 at row 0 and fn0 last. The text array must have at most 21
      * entries, or binding row 21 goes past this array.
      */
-    private String assests_path[] = {
+    private String assets_path[] = {
             "fonts/fn20.ttf", "fonts/fn1.ttf", "fonts/fn2.ttf", "fonts/fn3.ttf", "fonts/fn4.ttf", "fonts/fn5.ttf", "fonts/fn6.ttf",
             "fonts/fn7.ttf", "fonts/fn8.ttf", "fonts/fn9.ttf", "fonts/fn10.ttf", "fonts/fn11.ttf", "fonts/fn12.ttf",
             "fonts/fn13.ttf", "fonts/fn14.ttf", "fonts/fn15.ttf", "fonts/fn16.ttf", "fonts/fn17.ttf", "fonts/fn18.ttf",
@@ -30,19 +30,19 @@ public class TextAdapter_recycleview extends RecyclerView.Adapter<TextAdapter_re
     };
     private String text[];
 
-    public TextAdapter_recycleview(Context filter_selection, String[] text, Temp_values.FrameType type, int lastclicked) {
+    public TextAdapter_recycleview(Context context, String[] text, Temp_values.FrameType type, int lastclicked) {
 
         this.text = text;
-        init(filter_selection, type);
+        init(context, type);
         // Must follow init(), which resets lastclicked to 0.
         this.lastclicked = lastclicked;
     }
 
-    private void init(Context filter_selection, Temp_values.FrameType type) {
+    private void init(Context context, Temp_values.FrameType type) {
 
         this.type = type;
-        listener = filter_selection;
-        infalter = LayoutInflater.from(filter_selection);
+        listener = context;
+        inflater = LayoutInflater.from(context);
 
         lastclicked = 0;
     }
@@ -56,7 +56,7 @@ public class TextAdapter_recycleview extends RecyclerView.Adapter<TextAdapter_re
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = infalter.inflate(R.layout.recycle_layout_text, null);
+        View view = inflater.inflate(R.layout.recycle_layout_text, null);
         return new MyViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public class TextAdapter_recycleview extends RecyclerView.Adapter<TextAdapter_re
 
         // A typeface is loaded from assets on every bind, so scrolling reloads fonts as rows are
         // rebound.
-        mFont = Typeface.createFromAsset(listener.getAssets(), assests_path[position]);
+        mFont = Typeface.createFromAsset(listener.getAssets(), assets_path[position]);
         holder.textView.setTypeface(mFont);
 
         // Both branches set a background, so recycled rows lose the red selected look. This also

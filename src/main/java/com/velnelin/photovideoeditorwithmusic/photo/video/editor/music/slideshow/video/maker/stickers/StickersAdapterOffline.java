@@ -12,20 +12,20 @@ import com.velnelin.photovideoeditorwithmusic.photo.video.editor.music.slideshow
 public class StickersAdapterOffline extends RecyclerView.Adapter<StickersAdapterOffline.MyViewHolder> {
 
     private Context listener;
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
     private int stickers[];
 
     public StickersAdapterOffline(Context sticker_selection, int[] stickers) {
 
         this.stickers = stickers;
         listener = sticker_selection;
-        infalter = LayoutInflater.from(sticker_selection);
+        inflater = LayoutInflater.from(sticker_selection);
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new MyViewHolder(infalter.inflate(R.layout.sticker_item, null));
+        return new MyViewHolder(inflater.inflate(R.layout.sticker_item, null));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class StickersAdapterOnline extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int AD_VIEW_TYPE = 1;
 
     private Context listener;
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
     private List<Object> items;
     private List<Object> positions;
     private int stickers[];
@@ -35,7 +35,7 @@ public class StickersAdapterOnline extends RecyclerView.Adapter<RecyclerView.Vie
         this.positions = positions;
         this.stickers = stickers;
         listener = sticker_selection;
-        infalter = LayoutInflater.from(sticker_selection);
+        inflater = LayoutInflater.from(sticker_selection);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class StickersAdapterOnline extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (viewType == STICKER_VIEW_TYPE) {
 
-            return new StickerViewHolder(infalter.inflate(R.layout.sticker_item, null));
+            return new StickerViewHolder(inflater.inflate(R.layout.sticker_item, null));
         }
         return new AdViewHolder(new FrameLayout(parent.getContext()));
     }
@@ -80,7 +80,7 @@ public class StickersAdapterOnline extends RecyclerView.Adapter<RecyclerView.Vie
         View adView;
         if (ad instanceof UnifiedNativeAd) {
 
-            TextView headline = (TextView) infalter.inflate(R.layout.native_ad_row, container, false);
+            TextView headline = (TextView) inflater.inflate(R.layout.native_ad_row, container, false);
             headline.setText(((UnifiedNativeAd) ad).getHeadline());
             adView = headline;
         } else {
